@@ -1,0 +1,4 @@
+package com.dralatix.conference.exhibitors.model;
+
+public class QPExhibitor {
+}

@@ -1,0 +1,4 @@
+package com.dralatix.conference.speakers.model;
+
+public class QPSpeaker {
+}

@@ -1,0 +1,4 @@
+package com.dralatix.conference.sponsors.model;
+
+public class QPSponsor {
+}

@@ -1,0 +1,10 @@
+CREATE TABLE components (name TEXT PRIMARY KEY, title TEXT, visible INTEGER DEFAULT 1);
+CREATE TABLE settings (key TEXT PRIMARY KEY, value TEXT);
+CREATE TABLE events (_id INTEGER PRIMARY KEY, name TEXT, event_id TEXT, type INTEGER, date TEXT, venue_id INTEGER);
+CREATE TABLE speakers (_id INTEGER PRIMARY KEY, name TEXT);
+CREATE TABLE attendees (_id INTEGER PRIMARY KEY, name TEXT);
+CREATE TABLE exhibitors (_id INTEGER PRIMARY KEY, name TEXT, booth TEXT, map_id INTEGER);
+CREATE TABLE sponsors (_id INTEGER PRIMARY KEY, name TEXT);
+CREATE TABLE venues (_id INTEGER PRIMARY KEY, name TEXT);
+CREATE TABLE maps (_id INTEGER PRIMARY KEY, name TEXT);
+INSERT INTO components (name, title) VALUES ('events', 'Events'), ('speakers', 'Speakers'), ('attendees', 'Attendees'), ('exhibitors', 'Exhibitors'), ('sponsors', 'Sponsors'), ('venues', 'Venues'), ('interactivemaps', 'Maps');
