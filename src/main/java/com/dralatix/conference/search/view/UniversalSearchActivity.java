@@ -219,12 +219,14 @@ public class UniversalSearchActivity extends SearchActivity{
     	if(mQPExhibitorsComponent != null) {
     	    ExhibitorDAO exhibitorDAO = mQPExhibitorsComponent.getExhibitorDAO();
 	    	Cursor cursor = exhibitorDAO.getExhibitorsListSortedByCompany();
+			manageCursor(cursor, "ExhibitorSearch");
 	    	exhibitorRowAdapter = new ExhibitorRowCursorAdapter(this, exhibitorDAO, mapDAO, myStyleSheet, cursor, R.layout.exhibitor_row_with_logo, 1, (qpQuickEvent.getQPComponentsByName().get(QPExhibitorsComponent.getComponentName()) != null));
 	    }
     	//Search Sponsors
     	if(mQPSponsorsComponent != null) {
     	    SponsorDAO sponsorDAO = mQPSponsorsComponent.getSponsorDAO();
 	    	Cursor cursor = sponsorDAO.getListingData();
+			manageCursor(cursor, "SponsorSearch");
 	    	sponsorRowAdapter = new SponsorRowCursorAdapter(this, myStyleSheet, sponsorDAO, cursor, R.layout.sponsors_row, true, true);
 	    }
 
