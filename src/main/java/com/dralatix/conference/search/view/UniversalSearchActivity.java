@@ -100,9 +100,9 @@ public class UniversalSearchActivity extends SearchActivity{
 
         // The map gives null when interactive maps are not configured. mapDAO then stays null and
         // is passed to the exhibitor adapter in that state.
-        QPInteractiveMapsComponent mQPInteractiveMapComponent = (QPInteractiveMapsComponent) getQPQuickEvent().getQPComponentsByName().get(QPInteractiveMapsComponent.getComponentName());
-        if(mQPInteractiveMapComponent != null) {
-            mapDAO = mQPInteractiveMapComponent.getMapDAO();
+        QPInteractiveMapsComponent interactiveMapsComponent = (QPInteractiveMapsComponent) getQPQuickEvent().getQPComponentsByName().get(QPInteractiveMapsComponent.getComponentName());
+        if(interactiveMapsComponent != null) {
+            mapDAO = interactiveMapsComponent.getMapDAO();
         }
 
     }
