@@ -89,7 +89,7 @@ public class UniversalSearchActivity extends SearchActivity{
        String enteredText =  mSearchEditText.getText().toString();
         // Applies the filter again to any text still in the box, so the list matches it after
         // returning. With empty text the adapter is left as it is.
-        if(TextUtils.isEmpty(enteredText) == false){
+        if(!TextUtils.isEmpty(enteredText)){
             mCurrentAdapter.getFilter().filter(enteredText);
         }
     }
