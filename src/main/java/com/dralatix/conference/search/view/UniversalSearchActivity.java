@@ -238,7 +238,7 @@ public class UniversalSearchActivity extends SearchActivity{
     
     @Override
     public AdapterView.OnItemClickListener getItemClickListener() {
-    	AdapterView.OnItemClickListener onListClick  = new AdapterView.OnItemClickListener() {
+    	return new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int pos,
@@ -350,7 +350,6 @@ public class UniversalSearchActivity extends SearchActivity{
 
 
     	};
-    	return onListClick;
     }
 
     /*
@@ -362,10 +361,9 @@ public class UniversalSearchActivity extends SearchActivity{
     	// Runs after the base binding, so the state chosen here replaces anything set there.
     	Bundle extras = getIntent().getExtras();
     	if(extras!=null && extras.containsKey(QMBundleKeys.SEARCH_INDEX)){
-    		int index = extras.getInt(QMBundleKeys.SEARCH_INDEX);
 			// The extra is stored as is, so it must carry one of the SEARCH_ constants. Any other
 			// number sends clicks to the default branch and gives an empty analytics filter name.
-			mCurrentUniversalSearchState = index;
+			mCurrentUniversalSearchState = extras.getInt(QMBundleKeys.SEARCH_INDEX);
     	}
     	else {
     		// With no extras, or no search index among them, the search starts on events.
@@ -403,8 +401,7 @@ public class UniversalSearchActivity extends SearchActivity{
 			break;
     	}
     	
-    	String[] params = {filter};
-    	return params;
+    	return new String[]{filter};
     }
 
     /**
